@@ -14,7 +14,7 @@ public class VectorAdv {
     }
     public static void push0X(Vector obj, Player pl, double multiply, double xMultiply) {
         obj.multiply(multiply);
-        obj.setY(xMultiply);
+        obj.setX(xMultiply);
         pl.setVelocity(obj);
     }
     /**
@@ -28,7 +28,7 @@ public class VectorAdv {
     }
     public static void push0Z(Vector obj, Player pl, double multiply, double zMultiply) {
         obj.multiply(multiply);
-        obj.setY(zMultiply);
+        obj.setZ(zMultiply);
         pl.setVelocity(obj);
     }
 }

@@ -20,10 +20,9 @@ public class EntityNPC implements Listener {
     EntityCallback callback;
     public EntityNPC(EntityType entityType, EntityCallback callback, Location loc, World world, String Name, Main main) {
         // Remove any leftover entity standing at the spawn location
-        for (Entity en : main.getServer().getWorld("Lobby").getEntities())
+        for (Entity en : world.getEntities())
             try {
-                // Only an exact location match is removed, including yaw and pitch. Only the world
-                // named "Lobby" is searched, whatever world is passed.
+                // Only an exact location match is removed, including yaw and pitch.
                 if (en.getLocation().equals(loc))
                     en.remove();
             } catch (Exception ignored){}

@@ -1,0 +1,6 @@
+// Stand-in (stubs/): a few kinds of entity.
+package org.bukkit.entity;
+
+public enum EntityType {
+    VILLAGER, ZOMBIE
+}
