@@ -27,7 +27,7 @@ public class Main extends JavaPlugin{
         this.getCommand("advjoin-rel").setUsage(A0.c(config.getConfig().getString("command.Usage")));
         this.getCommand("advjoin-rel").setPermission(A0.c(config.getConfig().getString("command.Permission")));
         this.getCommand("advjoin-rel").setPermissionMessage(A0.c(config.getConfig().getString("command.PermissionMessage")));
-        this.getCommand("advjoin-rel").setAliases(A0.c(config.getConfig().getStringList("command.Description")));
+        this.getCommand("advjoin-rel").setAliases(A0.c(config.getConfig().getStringList("command.Aliases")));
         this.getCommand("advjoin-rel").setExecutor(new cmd(this));
     }
 }

@@ -22,12 +22,12 @@ public class cmd implements CommandExecutor {
         try {
             // Reloads into the same FileConfiguration object that PlListener reads through, so new
             // values reach the listeners without rebuilding them.
-            cfg.load();
+            if (!cfg.load()) throw new IllegalStateException("config.yml could not be read");
             this.main.getCommand("advjoin-rel").setDescription(A0.c(cfg.getConfig().getString("command.Description")));
             this.main.getCommand("advjoin-rel").setUsage(A0.c(cfg.getConfig().getString("command.Usage")));
             this.main.getCommand("advjoin-rel").setPermission(A0.c(cfg.getConfig().getString("command.Permission")));
             this.main.getCommand("advjoin-rel").setPermissionMessage(A0.c(cfg.getConfig().getString("command.PermissionMessage")));
-            this.main.getCommand("advjoin-rel").setAliases(A0.c(cfg.getConfig().getStringList("command.Description")));
+            this.main.getCommand("advjoin-rel").setAliases(A0.c(cfg.getConfig().getStringList("command.Aliases")));
             commandSender.sendMessage(A0.c(cfg.getConfig().getString("Messages.ConfReloaded")));
         } catch (Exception e){
             commandSender.sendMessage(A0.c("&cFailed reloaded, please check console for get error."));

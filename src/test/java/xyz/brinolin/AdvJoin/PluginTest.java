@@ -62,7 +62,7 @@ class PluginTest {
 
     @Test
     void enableKeepsAnEditedConfigAndWorksWithoutPlaceholderApi() throws Exception {
-        String edited = BUNDLED.replace("Reloads the AdvJoin config", "Edited");
+        String edited = BUNDLED.replace("Reloads the AdvJoin config", "Edited").replace("Aliases: []", "Aliases: [ajr]");
         List<String> logged = new ArrayList<>();
         Handler handler = new Handler() {
             public void publish(LogRecord record) {
@@ -81,6 +81,8 @@ class PluginTest {
             assertEquals(edited, read(configFile()));
             assertEquals("Edited", server.getPluginCommand("advjoin-rel").getDescription());
             assertEquals(Arrays.asList("Plugin PlaceholderAPI not FOUND! "), logged);
+            server.dispatchCommand(server.getConsoleSender(), "ajr");
+            assertEquals("\u00a7aAdvJoin config reloaded.", last(server));
             server.join("Steve");
             assertEquals("\u00a7e%player_name% joined the server", last(server));
         } finally {
@@ -147,18 +149,22 @@ class PluginTest {
     void reloadReadsTheEditedFileAndTheNextJoinUsesIt() throws Exception {
         Server server = start(null, true);
         writeConfig(BUNDLED.replace("&aAdvJoin config reloaded.", "&bReloaded!")
-                .replace("&e%player_name% joined the server", "&bHi %player_name%"));
+                .replace("&e%player_name% joined the server", "&bHi %player_name%").replace("Aliases: []", "Aliases: [ajr]"));
         server.dispatchCommand(server.getConsoleSender(), "advjoin-rel");
+        server.dispatchCommand(server.getConsoleSender(), "ajr");
         assertEquals("\u00a7bReloaded!", last(server));
         server.join("Alex");
         assertEquals("\u00a7bHi Alex", last(server));
     }
 
     @Test
-    void reloadIsRefusedToAPlayerAndReportsAMissingKey() throws Exception {
+    void reloadIsRefusedToAPlayerAndReportsAMissingKeyOrBrokenFile() throws Exception {
         Server server = start(null, true);
         server.join("Steve").chat("/advjoin-rel");
         assertEquals("[to Steve] \u00a7cYou don't have permission to do that.", last(server));
+        writeConfig(BUNDLED.replace("Messages:", "Messages: [unclosed"));
+        server.dispatchCommand(server.getConsoleSender(), "advjoin-rel");
+        assertEquals("\u00a7cFailed reloaded, please check console for get error.", last(server));
         writeConfig(BUNDLED.replace("ConfReloaded:", "Other:"));
         server.dispatchCommand(server.getConsoleSender(), "advjoin-rel");
         assertEquals("\u00a7cFailed reloaded, please check console for get error.", last(server));

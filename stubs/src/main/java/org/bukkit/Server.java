@@ -101,11 +101,14 @@ public class Server {
         if (message != null && !message.isEmpty()) broadcastMessage(message);
     }
 
-    /** Runs a command line (without its slash); the console has every permission, players none. */
+    /** Runs a command line (without its slash), found by name or alias; the console has every permission, players none. */
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
         print(sender.getName() + " issued server command: /" + commandLine);
         String[] words = commandLine.trim().split(" +");
         PluginCommand command = commands.get(words[0].toLowerCase());
+        for (PluginCommand each : commands.values()) {
+            if (command == null && each.getAliases() != null && each.getAliases().contains(words[0].toLowerCase())) command = each;
+        }
         if (command == null) {
             sender.sendMessage("Unknown command: " + words[0]);
             return false;

@@ -25,7 +25,9 @@ public class DConfig {
         if(!configFile.exists()) {
             configFile.getParentFile().mkdirs();
             copy(data, configFile);
-        }
+        } else try {
+            data.close();
+        } catch (IOException ignored) {}
         config = new YamlConfiguration();
         try {
             // On a read or YAML error the trace is printed and the config stays empty, so getters
@@ -79,16 +81,13 @@ public class DConfig {
     }
 
     private void copy(InputStream input, File target) {
-        try {
-            OutputStream out = new FileOutputStream(target);
+        try (InputStream in = input; OutputStream out = new FileOutputStream(target)) {
             byte[] buf = new byte[1024];
             int len;
             // read returns -1 at end of stream. Data is copied in chunks of up to 1024 bytes.
-            while ((len = input.read(buf)) > 0) {
+            while ((len = in.read(buf)) > 0) {
                 out.write(buf, 0, len);
             }
-            out.close();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

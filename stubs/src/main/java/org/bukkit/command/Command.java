@@ -45,4 +45,8 @@ public class Command {
     public void setAliases(List<String> aliases) {
         this.aliases = aliases;
     }
+
+    public List<String> getAliases() {
+        return aliases;
+    }
 }
