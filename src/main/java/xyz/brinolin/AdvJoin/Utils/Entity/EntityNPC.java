@@ -53,7 +53,7 @@ public class EntityNPC implements Listener {
         }
     }
     @EventHandler
-    public void onCLick(EntityDamageEvent event) {
+    public void onDamage(EntityDamageEvent event) {
         if (event.getEntity().getCustomName() == null){
             return;
         }
@@ -75,7 +75,7 @@ public class EntityNPC implements Listener {
         }
     }
     @EventHandler
-    public void E(PlayerShearEntityEvent event) {
+    public void onShear(PlayerShearEntityEvent event) {
         // This cancels shearing on every entity, not only this NPC, and once per registered NPC.
         event.setCancelled(true);
     }
