@@ -31,8 +31,7 @@ public class A0 {
      * nextInt gets a bound of 0 or less and throws IllegalArgumentException.
      */
     public static int randInt(final int min, final int max) {
-        final Random r = new Random();
-        return r.nextInt(max - min + 1) + min;
+        return new Random().nextInt(max - min + 1) + min;
     }
 
     public static String ParseString(String str){
