@@ -25,7 +25,7 @@ public class DConfig {
         if(!configFile.exists()) {
             configFile.getParentFile().mkdirs();
             copy(data, configFile);
-        } else try {
+        } else if (data != null) try {
             data.close();
         } catch (IOException ignored) {}
         config = new YamlConfiguration();
