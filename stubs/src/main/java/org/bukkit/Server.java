@@ -105,9 +105,10 @@ public class Server {
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
         print(sender.getName() + " issued server command: /" + commandLine);
         String[] words = commandLine.trim().split(" +");
-        PluginCommand command = commands.get(words[0].toLowerCase());
+        String name = words[0].toLowerCase();
+        PluginCommand command = commands.get(name);
         for (PluginCommand each : commands.values()) {
-            if (command == null && each.getAliases() != null && each.getAliases().contains(words[0].toLowerCase())) command = each;
+            if (command == null && each.getAliases() != null && each.getAliases().contains(name)) command = each;
         }
         if (command == null) {
             sender.sendMessage("Unknown command: " + words[0]);
